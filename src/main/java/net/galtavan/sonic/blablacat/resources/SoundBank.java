@@ -31,7 +31,7 @@ public class SoundBank implements Disposable {
      * Valid indexes are 0 to 32. Others throw ArrayIndexOutOfBoundsException. Before init every
      * slot is null, so this throws NullPointerException.
      */
-    public void play2(int index) {
+    public void play(int index) {
         sounds[index].play();
     }
 

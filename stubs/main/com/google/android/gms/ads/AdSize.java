@@ -1,0 +1,9 @@
+// Stand-in for the AdMob SDK's banner sizes (an ad service, not served here).
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Android's GL thread, which never draws here because Robolectric creates no GL
+// surface: it hands the game view's renderer the 1080x1920 surface and then a frame about every
+// 16 ms until stopped, as GLSurfaceView's thread does on a device.
+package net.galtavan.sonic.blablacat.host;
+
+import android.opengl.GLSurfaceView;
+
+import com.google.android.gles_jni.GLImpl;
+
+public class GlThread extends Thread {
+    private final GLSurfaceView.Renderer renderer;
+    private volatile boolean stopped;
+
+    public GlThread(GLSurfaceView.Renderer renderer) {
+        super("GLThread");
+        this.renderer = renderer;
+        setDaemon(true);
+    }
+
+    @Override
+    public void run() {
+        GLImpl gl = new GLImpl();
+        renderer.onSurfaceCreated(gl, null);
+        renderer.onSurfaceChanged(gl, 1080, 1920);
+        while (!stopped) {
+            renderer.onDrawFrame(gl);
+            try {
+                Thread.sleep(16);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    public void finish() throws InterruptedException {
+        stopped = true;
+        join(5000);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the device's SoundPool: Robolectric's gives every sound loaded from an asset the id
+// 0, where a device gives each load its own id.
+package net.galtavan.sonic.blablacat.host;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.SoundPool;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSoundPool;
+
+@Implements(SoundPool.class)
+public class ShadowDeviceSoundPool extends ShadowSoundPool {
+    private int loads;
+
+    @Implementation
+    protected synchronized int load(AssetFileDescriptor descriptor, int priority) {
+        return ++loads;
+    }
+}
