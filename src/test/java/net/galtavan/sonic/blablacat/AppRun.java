@@ -3,6 +3,8 @@ package net.galtavan.sonic.blablacat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -17,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import net.galtavan.sonic.blablacat.host.GlThread;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -32,9 +35,20 @@ public class AppRun {
 
     /** Starts drawing frames and returns once the menu has been shown. */
     public AppRun() {
+        this(true);
+    }
+
+    public AppRun(boolean showMenu) {
         glThread.start();
-        await(() -> game.menu != null && game.getScreen() == game.menu);
-        onGlThread(() -> {});
+        if (showMenu) {
+            await(() -> game.menu != null && game.getScreen() == game.menu);
+            onGlThread(() -> {});
+        }
+    }
+
+    /** The preferences that Settings keeps, as the next launch reads them. */
+    public static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("BlaBlaCat.xml", Context.MODE_PRIVATE);
     }
 
     /** Runs task on the GL thread between two frames and returns once it has run. */
@@ -64,9 +78,21 @@ public class AppRun {
 
     /** Taps the world point (x, y): on the 1080x1920 surface a pixel is a world unit, y flipped. */
     public void tap(float x, float y) {
+        drag(x, y, y);
+    }
+
+    /** Drags a finger from (x, fromY) to (x, toY) in world units, a step each frame. */
+    public void drag(float x, float fromY, float toY) {
+        touch(MotionEvent.ACTION_DOWN, x, fromY);
+        for (int step = 1; step <= 10 && fromY != toY; step++) {
+            touch(MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10);
+        }
+        touch(MotionEvent.ACTION_UP, x, toY);
+    }
+
+    private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1920 - y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1920 - y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1920 - y, 0));
         frames();
     }
 

@@ -10,6 +10,7 @@ import com.google.android.gles_jni.GLImpl;
 public class GlThread extends Thread {
     private final GLSurfaceView.Renderer renderer;
     private volatile boolean stopped;
+    private volatile Throwable failure;
 
     public GlThread(GLSurfaceView.Renderer renderer) {
         super("GLThread");
@@ -19,21 +20,24 @@ public class GlThread extends Thread {
 
     @Override
     public void run() {
-        GLImpl gl = new GLImpl();
-        renderer.onSurfaceCreated(gl, null);
-        renderer.onSurfaceChanged(gl, 1080, 1920);
-        while (!stopped) {
-            renderer.onDrawFrame(gl);
-            try {
+        try {
+            GLImpl gl = new GLImpl();
+            renderer.onSurfaceCreated(gl, null);
+            renderer.onSurfaceChanged(gl, 1080, 1920);
+            while (!stopped) {
+                renderer.onDrawFrame(gl);
                 Thread.sleep(16);
-            } catch (InterruptedException e) {
-                return;
             }
+        } catch (Throwable e) {
+            // On a device this would crash the app: finish() reports it.
+            failure = e;
         }
     }
 
+    /** Stops drawing, and fails if a frame threw. */
     public void finish() throws InterruptedException {
         stopped = true;
         join(5000);
+        if (failure != null) throw new AssertionError("the GL thread failed", failure);
     }
 }
