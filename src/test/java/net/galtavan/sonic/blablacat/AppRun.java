@@ -30,8 +30,9 @@ public class AppRun {
     public final ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class);
     public final AndroidLauncher launcher = controller.setup().get();
     public final BlablaGame game = (BlablaGame) launcher.getApplicationListener();
-    private final View view = ((AndroidGraphics) launcher.getGraphics()).getView();
-    private final GlThread glThread = new GlThread((AndroidGraphics) launcher.getGraphics());
+    private final AndroidGraphics graphics = (AndroidGraphics) launcher.getGraphics();
+    private final View view = graphics.getView();
+    private final GlThread glThread = new GlThread(graphics);
 
     /** Starts drawing frames and returns once the menu has been shown. */
     public AppRun() {

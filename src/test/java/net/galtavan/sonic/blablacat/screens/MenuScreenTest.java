@@ -173,9 +173,13 @@ public class MenuScreenTest {
 
     @Test
     public void russianUkrainianAndBelarusianTakeTheRussianPromo() {
-        for (String language : new String[] {"ru", "uk", "be", "en", "de"}) {
+        for (String language : new String[] {"ru", "uk", "be"}) {
             Locale.setDefault(new Locale(language));
-            assertEquals(language, language.length() == 2 && "ru uk be".contains(language), new BlablaGame().isRussianLocale());
+            assertTrue(language, new BlablaGame().isRussianLocale());
+        }
+        for (String language : new String[] {"en", "de"}) {
+            Locale.setDefault(new Locale(language));
+            assertFalse(language, new BlablaGame().isRussianLocale());
         }
         Locale.setDefault(new Locale("uk"));
         app = new AppRun();
