@@ -85,13 +85,14 @@ public class AndroidLauncher extends AndroidApplication implements AdHost {
 	}
 
 	public void showBanner() {
-		// Only the first call loads a banner; later calls see VISIBLE and return.
-		if(banner.getVisibility() == View.INVISIBLE) {
-			runOnUiThread(() -> {
+		// Only the first call loads a banner; later calls see VISIBLE and do nothing. The check runs
+		// on the UI thread with the change, so calls queued before it runs see it too.
+		runOnUiThread(() -> {
+			if(banner.getVisibility() == View.INVISIBLE) {
 				banner.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				banner.loadAd(adRequest);
-			});
-		}
+			}
+		});
 	}
 }
