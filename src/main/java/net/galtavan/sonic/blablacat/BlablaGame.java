@@ -18,7 +18,7 @@ public class BlablaGame extends Game{
 	public AdHost ads;
 	public FitViewport viewport;
 	public AssetLoader assets;
-	public SkinHolder audio;
+	public SkinHolder skins;
 	public SoundBank sfx;
 	public MenuScreen menu;
 	public Settings settings;
@@ -41,7 +41,7 @@ public class BlablaGame extends Game{
 		viewport = new FitViewport(camera.viewportWidth, camera.viewportHeight, camera);
 		assets = new AssetLoader();
 		sfx = new SoundBank(this);
-		audio = new SkinHolder(this);
+		skins = new SkinHolder(this);
 		settings = new Settings();
 		menu = new MenuScreen(this);
 		// menu is built here but shown only after the LoadingScreen finishes loading assets.
@@ -52,7 +52,7 @@ public class BlablaGame extends Game{
 	public void dispose() {
 		super.dispose();
 		assets.dispose();
-		// sfx, audio and menu are only set up once loading has finished, so each is disposed only
+		// sfx, skins and menu are only set up once loading has finished, so each is disposed only
 		// if it got that far.
 		if(sfx.isInitialized()) {
 			sfx.dispose();
@@ -60,8 +60,8 @@ public class BlablaGame extends Game{
 		if(menu.shown) {
 			menu.dispose();
 		}
-		if(audio.isInitialized()) {
-			audio.dispose();
+		if(skins.isInitialized()) {
+			skins.dispose();
 		}
 	}
 }

@@ -39,10 +39,10 @@ public class LaunchTest {
         assertTrue(app.launcher.interstitial.isLoaded());
         assertSame(app.game.menu, app.game.getScreen());
         assertTrue(app.game.sfx.isInitialized());
-        assertTrue(app.game.audio.isInitialized());
+        assertTrue(app.game.skins.isInitialized());
         assertEquals(1f, app.game.assets.getProgress(), 0);
         assertEquals(1, app.game.settings.getLaunchCount());
-        assertSame(app.game.assets.get("ad-buttons.pack", TextureAtlas.class), app.game.audio.getAdSkin().getAtlas());
+        assertSame(app.game.assets.get("ad-buttons.pack", TextureAtlas.class), app.game.skins.getAdSkin().getAtlas());
         assertFalse(app.launcher.isFinishing());
     }
 }

@@ -44,7 +44,7 @@ public class LoadingScreen extends BaseScreen {
 			started = true;
 			// Sounds and skins need the loaded assets, so they are set up only here.
 			game.sfx.init();
-			game.audio.init();
+			game.skins.init();
 			game.setScreen(game.menu);
 			stage.dispose();
 			loadingTexture.dispose();

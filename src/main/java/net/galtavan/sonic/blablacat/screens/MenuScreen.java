@@ -104,7 +104,7 @@ public class MenuScreen extends BaseScreen {
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         backgroundStage.addActor(background);
 
-        ImageButton closeButton = new ImageButton(game.audio.getButtonSkin().getDrawable("close_up"), game.audio.getButtonSkin().getDrawable("close_down"));
+        ImageButton closeButton = new ImageButton(game.skins.getButtonSkin().getDrawable("close_up"), game.skins.getButtonSkin().getDrawable("close_down"));
         closeButton.addListener(new ExitClickListener(this));
         closeButton.setPosition(850, 1700);
 
@@ -117,7 +117,7 @@ public class MenuScreen extends BaseScreen {
         // Buttons 1..33 use skin drawables named like "7_up" and "7_down" and get numbers 0..32. A
         // row break follows every third button.
         for(int i = 1; i < 34; i++) {
-            ImageButton levelButton = new NumberedButton(game.audio.getButtonSkin().getDrawable(i + "_up"), game.audio.getButtonSkin().getDrawable(i + "_down"), i - 1);
+            ImageButton levelButton = new NumberedButton(game.skins.getButtonSkin().getDrawable(i + "_up"), game.skins.getButtonSkin().getDrawable(i + "_down"), i - 1);
             levelButton.addListener(new LevelClickListener(this));
             mainTable.add(levelButton).padLeft(24.35f).padBottom(48.75f).padRight(24.35f);
             if(i % 3 == 0) mainTable.row();

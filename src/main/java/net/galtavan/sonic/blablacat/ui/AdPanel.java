@@ -24,13 +24,13 @@ public class AdPanel extends Group {
 
         background = new Image((Texture) game.assets.get(game.isRussianLocale() ? "ad-bg-rus.jpg" : "ad-bg.jpg", Texture.class));
 
-        closeButton = new ImageButton(game.audio.getAdSkin().getDrawable("close"));
+        closeButton = new ImageButton(game.skins.getAdSkin().getDrawable("close"));
         closeButton.getStyle().pressedOffsetX = 5;
         closeButton.getStyle().pressedOffsetY = -5;
         closeButton.setPosition(950, 1775);
         closeButton.addListener(new CloseAdListener(this));
 
-        installButton = new ImageButton(game.audio.getAdSkin().getDrawable("install_up"), game.audio.getAdSkin().getDrawable("install_down"));
+        installButton = new ImageButton(game.skins.getAdSkin().getDrawable("install_up"), game.skins.getAdSkin().getDrawable("install_down"));
         installButton.setPosition(240, 500);
         installButton.addListener(new InstallClickListener(this, game));
 

@@ -185,6 +185,6 @@ public class MenuScreenTest {
         app = new AppRun();
         Image background = (Image) panel().getChildren().get(0);
         assertSame(app.game.assets.get("ad-bg-rus.jpg", Texture.class), ((TextureRegionDrawable) background.getDrawable()).getRegion().getTexture());
-        assertSame(app.game.assets.get("ad-buttons-rus.pack", TextureAtlas.class), app.game.audio.getAdSkin().getAtlas());
+        assertSame(app.game.assets.get("ad-buttons-rus.pack", TextureAtlas.class), app.game.skins.getAdSkin().getAtlas());
     }
 }
