@@ -55,8 +55,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHost {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest);
+		interstitial.loadAd(new AdRequest.Builder().build());
 
 		//Banner not loaded initially
 
@@ -90,8 +89,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHost {
 		runOnUiThread(() -> {
 			if(banner.getVisibility() == View.INVISIBLE) {
 				banner.setVisibility(View.VISIBLE);
-				AdRequest adRequest = new AdRequest.Builder().build();
-				banner.loadAd(adRequest);
+				banner.loadAd(new AdRequest.Builder().build());
 			}
 		});
 	}

@@ -17,7 +17,6 @@ class InterstitialReloader extends AdListener {
 
     @Override
     public void onAdClosed() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        launcher.interstitial.loadAd(adRequest);
+        launcher.interstitial.loadAd(new AdRequest.Builder().build());
     }
 }

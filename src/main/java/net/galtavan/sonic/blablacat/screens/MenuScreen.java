@@ -99,8 +99,7 @@ public class MenuScreen extends BaseScreen {
         if(game.ads != null) ((AndroidLauncher) game.ads).showBanner();
         stage = new Stage(game.viewport);
         Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
-        Texture backgroundTexture = (Texture) game.assets.get("game_back.jpg", Texture.class);
-        Image background = new Image(backgroundTexture);
+        Image background = new Image((Texture) game.assets.get("game_back.jpg", Texture.class));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         backgroundStage.addActor(background);
 
@@ -108,8 +107,7 @@ public class MenuScreen extends BaseScreen {
         closeButton.addListener(new ExitClickListener(this));
         closeButton.setPosition(850, 1700);
 
-        Texture logoTexture = (Texture) game.assets.get("logo.png", Texture.class);
-        Image logo = new Image(logoTexture);
+        Image logo = new Image((Texture) game.assets.get("logo.png", Texture.class));
         logo.setPosition(37, 1288);
         logo.setTouchable(Touchable.disabled);
 
