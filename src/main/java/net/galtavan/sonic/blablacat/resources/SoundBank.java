@@ -13,7 +13,7 @@ public class SoundBank implements Disposable {
     private boolean initialized = false;
 
     /**
-     * Size 33 must match the files queued in AssetLoader.loadAll and the loop bound in dispose.
+     * Size 33 must match the files queued in AssetLoader.loadAll.
      */
     private Sound[] sounds = new Sound[33];
 
@@ -37,8 +37,7 @@ public class SoundBank implements Disposable {
 
     @Override
     public void dispose() {
-        // Bound 33 must stay equal to the array length.
-        for (int i = 0; i < 33; i++) {
+        for (int i = 0; i < sounds.length; i++) {
             sounds[i].dispose();
         }
     }
